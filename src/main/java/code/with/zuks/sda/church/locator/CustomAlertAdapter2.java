@@ -1,0 +1,100 @@
+package code.with.zuks.sda.church.locator;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Hashtable;
+
+/**
+ * Same as CustomAlertAdapter but for proximity lines ending in " (x kms / y miles)"
+ */
+public class CustomAlertAdapter2 extends BaseAdapter {
+    Hashtable<String, Integer> countryCodes;
+    Context ctx = null;
+    ArrayList<String> listarray = null;
+    private LayoutInflater mInflater = null;
+
+    public CustomAlertAdapter2(Activity uiContext, ArrayList<String> uiList) {
+        this.ctx = uiContext;
+        this.mInflater = uiContext.getLayoutInflater();
+        this.listarray = uiList;
+        populateCountryCodes();
+    }
+
+    @Override // android.widget.Adapter
+    public int getCount() {
+        return this.listarray.size();
+    }
+
+    @Override // android.widget.Adapter
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override // android.widget.Adapter
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override // android.widget.Adapter
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        // A recycled row brings its holder in its tag; the views are still looked up again on
+        // every call
+        if (convertView == null) {
+            holder = new ViewHolder();
+            convertView = this.mInflater.inflate(R.layout.churches_flag, (ViewGroup) null);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        holder.text = (TextView) convertView.findViewById(R.id.listText);
+        holder.icon = (ImageView) convertView.findViewById(R.id.listIcon);
+        convertView.setTag(holder);
+        // Without a "(" indexOf gives -1 and substring throws; a "(" inside a name cuts the line
+        // early
+        String tmp = this.listarray.get(position);
+        // Entries carry a trailing " (distance)" suffix; strip it before reading the country
+        String country = tmp.substring(0, tmp.indexOf("(")).trim().split(",")[2].trim();
+        Integer tFlag = this.countryCodes.get(country);
+        if (tFlag != null) {
+            holder.icon.setImageResource(tFlag.intValue());
+        } else {
+            // Countries not in the table fall back to the "none" entry, which must stay in the
+            // table or this line throws
+            holder.icon.setImageResource(this.countryCodes.get("none").intValue());
+        }
+        holder.text.setText(this.listarray.get(position));
+        return convertView;
+    }
+
+    private static class ViewHolder {
+        ImageView icon;
+        TextView text;
+
+        private ViewHolder() {
+        }
+    }
+
+    /**
+     * Keys must match the country text exactly, including case
+     */
+    private void populateCountryCodes() {
+        this.countryCodes = new Hashtable<>();
+        this.countryCodes.put("South Africa", Integer.valueOf(R.drawable.za));
+        this.countryCodes.put("United States", Integer.valueOf(R.drawable.us));
+        this.countryCodes.put("Australia", Integer.valueOf(R.drawable.au));
+        this.countryCodes.put("Botswana", Integer.valueOf(R.drawable.bw));
+        this.countryCodes.put("Ethiopia", Integer.valueOf(R.drawable.et));
+        this.countryCodes.put("Mauritius", Integer.valueOf(R.drawable.mu));
+        this.countryCodes.put("Namibia", Integer.valueOf(R.drawable.na));
+        this.countryCodes.put("Zimbabwe", Integer.valueOf(R.drawable.zw));
+        this.countryCodes.put("none", Integer.valueOf(R.drawable.none));
+    }
+}
