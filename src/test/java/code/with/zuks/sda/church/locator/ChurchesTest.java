@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.location.Location;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
+import android.widget.ListAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,7 +67,7 @@ public class ChurchesTest {
         assertEquals("Sligo SDA Church, Takoma Park, United States", lines.get(10).substring(0, lines.get(10).indexOf(" (")));
     }
 
-    private static int flagOf(BaseAdapter adapter, int position) {
+    static int flagOf(ListAdapter adapter, int position) {
         ImageView icon = adapter.getView(position, null, null).findViewById(R.id.listIcon);
         return shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
