@@ -1,10 +1,14 @@
 package code.with.zuks.sda.church.locator;
 
 import android.app.Activity;
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -19,6 +23,15 @@ import code.with.zuks.sda.church.locator.databinding.ActivityMainBinding;
 public class MainActivity extends Activity {
     private ActivityMainBinding binding;
     private Churches churches;
+    private LocationManager locationManager;
+    // The newest fix, null until one is known
+    private Location userLocation;
+    private final LocationListener locationListener = new LocationListener() {
+        @Override // android.location.LocationListener
+        public void onLocationChanged(Location location) {
+            setUserLocation(location);
+        }
+    };
 
     @Override // android.app.Activity
     public void onCreate(Bundle savedInstanceState) {
@@ -32,6 +45,52 @@ public class MainActivity extends Activity {
                 showChurchesByAlphabet();
             }
         });
+        this.binding.button03.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View v) {
+                showChurchesByProximity();
+            }
+        });
+        if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            startLocationUpdates();
+        } else {
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
+        }
+    }
+
+    @Override // android.app.Activity
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startLocationUpdates();
+        }
+    }
+
+    @Override // android.app.Activity
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.locationManager != null) {
+            this.locationManager.removeUpdates(this.locationListener);
+        }
+    }
+
+    private void startLocationUpdates() {
+        this.locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        for (String provider : this.locationManager.getProviders(true)) {
+            Location last = this.locationManager.getLastKnownLocation(provider);
+            if (last != null && (this.userLocation == null || last.getTime() > this.userLocation.getTime())) {
+                setUserLocation(last);
+            }
+            this.locationManager.requestLocationUpdates(provider, 60000, 50, this.locationListener);
+        }
+    }
+
+    // Keeps the fix and names the closest church with its distance
+    private void setUserLocation(Location location) {
+        this.userLocation = location;
+        Church closest = this.churches.getClosestChurch(location);
+        this.binding.messagesTV.setText(getString(R.string.closest_church,
+                closest.getName() + ", " + closest.getCity() + ", " + closest.getCountry(),
+                this.churches.dis(location, closest.getLocation())));
     }
 
     private void showChurchesByAlphabet() {
@@ -41,6 +100,22 @@ public class MainActivity extends Activity {
                     @Override // android.content.DialogInterface.OnClickListener
                     public void onClick(DialogInterface dialog, int which) {
                         openInMaps(MainActivity.this.churches.getChurchFromCityName(lines.get(which)));
+                    }
+                }).show();
+    }
+
+    private void showChurchesByProximity() {
+        if (this.userLocation == null) {
+            ToastHandler.showToast(getString(R.string.location_unknown), this);
+            return;
+        }
+        final ArrayList<String> lines = this.churches.getChurchNamesByProximity(this.userLocation);
+        new AlertDialog.Builder(this).setTitle(R.string.churches_near_me)
+                .setAdapter(new CustomAlertAdapter2(this, lines), new DialogInterface.OnClickListener() {
+                    @Override // android.content.DialogInterface.OnClickListener
+                    public void onClick(DialogInterface dialog, int which) {
+                        String line = lines.get(which);
+                        openInMaps(MainActivity.this.churches.getChurchFromCityName(line.substring(0, line.lastIndexOf(" ("))));
                     }
                 }).show();
     }

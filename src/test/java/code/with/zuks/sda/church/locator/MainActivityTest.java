@@ -3,10 +3,15 @@ package code.with.zuks.sda.church.locator;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -16,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -43,5 +49,34 @@ public class MainActivityTest {
         Intent maps = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, maps.getAction());
         assertEquals("geo:-33.9249,18.4241?q=-33.9249,18.4241(Central%20SDA%20Church)", maps.getDataString());
+    }
+
+    @Test
+    public void closestChurchAndChurchesNearMeFollowTheLocation() throws Exception {
+        MainActivity activity = start();
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked[0]);
+        shadowOf(activity).grantPermissions(asked);
+        activity.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        activity.findViewById(R.id.button03).performClick();
+        assertEquals(activity.getString(R.string.location_unknown), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ShadowAlertDialog.getLatestDialog());
+
+        Location harare = new Location(LocationManager.GPS_PROVIDER);
+        harare.setLatitude(-17.83);
+        harare.setLongitude(31.05);
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(harare);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView message = activity.findViewById(R.id.messagesTV);
+        assertEquals("The closest church: Harare City SDA Church, Harare, Zimbabwe, 1.83 kms away", message.getText().toString());
+
+        activity.findViewById(R.id.button03).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ListAdapter rows = dialog.getListView().getAdapter();
+        TextView second = rows.getView(1, null, null).findViewById(R.id.listText);
+        assertEquals("Gaborone SDA Church, Gaborone, Botswana (923.74 kms / 573.99 miles)", second.getText().toString());
+        shadowOf(dialog).clickOnItem(1);
+        assertEquals("geo:-24.6282,25.9231?q=-24.6282,25.9231(Gaborone%20SDA%20Church)",
+                shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }
