@@ -16,6 +16,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import code.with.zuks.sda.church.locator.databinding.ActivityMainBinding;
+import code.with.zuks.sda.church.locator.databinding.MapWarningBinding;
 
 /**
  * The start: the main screen with the churches read from churches.xml
@@ -49,6 +50,12 @@ public class MainActivity extends Activity {
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
                 showChurchesByProximity();
+            }
+        });
+        this.binding.button04.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View v) {
+                showMapWarning();
             }
         });
         if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -118,6 +125,25 @@ public class MainActivity extends Activity {
                         openInMaps(MainActivity.this.churches.getChurchFromCityName(line.substring(0, line.lastIndexOf(" ("))));
                     }
                 }).show();
+    }
+
+    private void showMapWarning() {
+        MapWarningBinding warning = MapWarningBinding.inflate(getLayoutInflater());
+        final AlertDialog dialog = new AlertDialog.Builder(this).setTitle(R.string.church_map)
+                .setView(warning.getRoot()).show();
+        warning.mWCancelB.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        warning.mWProceedB.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View v) {
+                dialog.dismiss();
+                startActivity(new Intent(MainActivity.this, Map.class));
+            }
+        });
     }
 
     // Opens the church at its coordinates, labelled with its name, in a maps app

@@ -1,6 +1,9 @@
 package code.with.zuks.sda.church.locator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +15,8 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -60,7 +65,7 @@ public class MainActivityTest {
         activity.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         activity.findViewById(R.id.button03).performClick();
         assertEquals(activity.getString(R.string.location_unknown), ShadowToast.getTextOfLatestToast());
-        assertEquals(null, ShadowAlertDialog.getLatestDialog());
+        assertNull(ShadowAlertDialog.getLatestDialog());
 
         Location harare = new Location(LocationManager.GPS_PROVIDER);
         harare.setLatitude(-17.83);
@@ -78,5 +83,44 @@ public class MainActivityTest {
         shadowOf(dialog).clickOnItem(1);
         assertEquals("geo:-24.6282,25.9231?q=-24.6282,25.9231(Gaborone%20SDA%20Church)",
                 shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void churchMapWarningThenMapPage() throws Exception {
+        MainActivity activity = start();
+        shadowOf(activity).clearNextStartedActivities();
+        activity.findViewById(R.id.button04).performClick();
+        AlertDialog warning = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        warning.findViewById(R.id.mWCancelB).performClick();
+        assertFalse(warning.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        activity.findViewById(R.id.button04).performClick();
+        warning = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        warning.findViewById(R.id.mWProceedB).performClick();
+        assertFalse(warning.isShowing());
+        Intent proceed = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Map.class.getName(), proceed.getComponent().getClassName());
+
+        Map map = Robolectric.buildActivity(Map.class, proceed).setup().get();
+        WebView page = map.findViewById(R.id.pageDisplay);
+        assertEquals("https://churchmap.example/misc/sda/map/", shadowOf(page).getLastLoadedUrl());
+        final java.util.Map<String, Boolean> granted = new java.util.HashMap<>();
+        GeolocationPermissions.Callback callback = new GeolocationPermissions.Callback() {
+            @Override // android.webkit.GeolocationPermissions.Callback
+            public void invoke(String origin, boolean allow, boolean retain) {
+                granted.put(origin, allow);
+            }
+        };
+        page.getWebChromeClient().onGeolocationPermissionsShowPrompt("https://churchmap.example/", callback);
+        page.getWebChromeClient().onGeolocationPermissionsShowPrompt("https://xchurchmap.example/", callback);
+        assertTrue(granted.get("https://churchmap.example/"));
+        assertFalse(granted.get("https://xchurchmap.example/"));
+
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://other.example/church"));
+        assertEquals("https://other.example/church", shadowOf(map).getNextStartedActivity().getDataString());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://www.churchmap.example/misc/sda/map/2");
+        assertEquals("https://www.churchmap.example/misc/sda/map/2", shadowOf(page).getLastLoadedUrl());
+        assertNull(shadowOf(map).getNextStartedActivity());
     }
 }
