@@ -11,17 +11,27 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import org.w3c.dom.Document;
+
 import code.with.zuks.sda.church.locator.databinding.ActivityMainBinding;
 import code.with.zuks.sda.church.locator.databinding.MapWarningBinding;
+import code.with.zuks.sda.church.locator.databinding.ShareChurchBinding;
+import code.with.zuks.sda.church.locator.databinding.ShareChurchGmapsBinding;
 
 /**
  * The start: the main screen with the churches read from churches.xml
  */
 public class MainActivity extends Activity {
+    // The share form's query names, in the order of its fields
+    private static final String[] SHARE_FIELDS = {"firstname", "lastname", "email", "church", "city", "country"};
     private ActivityMainBinding binding;
     private Churches churches;
     private LocationManager locationManager;
@@ -56,6 +66,12 @@ public class MainActivity extends Activity {
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
                 showMapWarning();
+            }
+        });
+        this.binding.button05.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View v) {
+                showShareChurch();
             }
         });
         if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -144,6 +160,64 @@ public class MainActivity extends Activity {
                 startActivity(new Intent(MainActivity.this, Map.class));
             }
         });
+    }
+
+    // With a known fix the form carries the fix as a maps link
+    private void showShareChurch() {
+        if (this.userLocation == null) {
+            ShareChurchBinding form = ShareChurchBinding.inflate(getLayoutInflater());
+            showShareForm(form.getRoot(), form.addChurchB, form.shareChurchWarning, null, form.firstnameET,
+                    form.lastnameET, form.emailET, form.churchET, form.cityET, form.countryET);
+        } else {
+            ShareChurchGmapsBinding form = ShareChurchGmapsBinding.inflate(getLayoutInflater());
+            String gmUrl = "https://maps.google.com/?q=" + this.userLocation.getLatitude() + "," + this.userLocation.getLongitude();
+            form.gmUrl.setText(gmUrl);
+            showShareForm(form.getRoot(), form.addChurchB, form.shareChurchWarning, gmUrl, form.firstnameET,
+                    form.lastnameET, form.emailET, form.churchET, form.cityET, form.countryET);
+        }
+    }
+
+    private void showShareForm(View form, Button addChurchB, final TextView shareChurchWarning, final String gmUrl,
+            final EditText... fields) {
+        final AlertDialog dialog = new AlertDialog.Builder(this).setTitle(R.string.share_church).setView(form).show();
+        addChurchB.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View v) {
+                String url = PreferenceManager.getDefaultSharedPreferences(MainActivity.this)
+                        .getString("share_church_url", getString(R.string.share_church_url));
+                for (int i = 0; i < fields.length; i++) {
+                    String value = fields[i].getText().toString().trim();
+                    if (value.isEmpty()) {
+                        shareChurchWarning.setText(R.string.share_church_warning);
+                        return;
+                    }
+                    url += (i == 0 ? "?" : "&") + SHARE_FIELDS[i] + "=" + Uri.encode(value);
+                }
+                if (gmUrl != null) {
+                    url += "&gmurl=" + Uri.encode(gmUrl);
+                }
+                shareChurch(url, dialog);
+            }
+        });
+    }
+
+    // Sends the form off the main thread, then shows the reply's message, or the failure's text
+    private void shareChurch(final String url, final AlertDialog dialog) {
+        new Thread(new Runnable() {
+            @Override // java.lang.Runnable
+            public void run() {
+                final String reply = ParseXMLMethods.getChurch(MainActivity.this, url);
+                runOnUiThread(new Runnable() {
+                    @Override // java.lang.Runnable
+                    public void run() {
+                        Document doc = ParseXMLMethods.XMLfromString(reply);
+                        String message = doc == null ? reply : ParseXMLMethods.getValue(doc.getDocumentElement(), "message");
+                        ToastHandler.showToast(message, MainActivity.this, 'l');
+                        dialog.dismiss();
+                    }
+                });
+            }
+        }).start();
     }
 
     // Opens the church at its coordinates, labelled with its name, in a maps app
