@@ -12,6 +12,8 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -21,8 +23,10 @@ import java.util.ArrayList;
 
 import org.w3c.dom.Document;
 
+import code.with.zuks.sda.church.locator.databinding.AboutAppLayoutBinding;
 import code.with.zuks.sda.church.locator.databinding.ActivityMainBinding;
 import code.with.zuks.sda.church.locator.databinding.MapWarningBinding;
+import code.with.zuks.sda.church.locator.databinding.OtherAppsLayoutBinding;
 import code.with.zuks.sda.church.locator.databinding.ShareChurchBinding;
 import code.with.zuks.sda.church.locator.databinding.ShareChurchGmapsBinding;
 
@@ -94,6 +98,39 @@ public class MainActivity extends Activity {
         if (this.locationManager != null) {
             this.locationManager.removeUpdates(this.locationListener);
         }
+    }
+
+    @Override // android.app.Activity
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    @Override // android.app.Activity
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_about) {
+            AboutAppLayoutBinding about = AboutAppLayoutBinding.inflate(getLayoutInflater());
+            about.aboutAppVersion.setText(getString(R.string.about_app_version, BuildConfig.VERSION_NAME));
+            new AlertDialog.Builder(this).setTitle(R.string.about).setView(about.getRoot()).show();
+            return true;
+        }
+        if (item.getItemId() == R.id.action_other_apps) {
+            OtherAppsLayoutBinding otherApps = OtherAppsLayoutBinding.inflate(getLayoutInflater());
+            // Each button searches the app store for the app named on it
+            View.OnClickListener storeSearch = new View.OnClickListener() {
+                @Override // android.view.View.OnClickListener
+                public void onClick(View v) {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://search?q=" + Uri.encode(((Button) v).getText().toString()))));
+                }
+            };
+            otherApps.sdaHymnal.setOnClickListener(storeSearch);
+            otherApps.sdaMultiHymnal.setOnClickListener(storeSearch);
+            otherApps.ukristuEngomeni.setOnClickListener(storeSearch);
+            new AlertDialog.Builder(this).setTitle(R.string.other_apps).setView(otherApps.getRoot()).show();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     private void startLocationUpdates() {

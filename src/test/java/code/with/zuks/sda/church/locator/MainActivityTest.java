@@ -15,9 +15,11 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.Menu;
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebView;
 import android.widget.ListAdapter;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -122,5 +124,22 @@ public class MainActivityTest {
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://www.churchmap.example/misc/sda/map/2");
         assertEquals("https://www.churchmap.example/misc/sda/map/2", shadowOf(page).getLastLoadedUrl());
         assertNull(shadowOf(map).getNextStartedActivity());
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndOtherAppsSearchTheStore() throws Exception {
+        MainActivity activity = start();
+        Menu menu = new PopupMenu(activity, activity.findViewById(R.id.messagesTV)).getMenu();
+        assertTrue(activity.onCreateOptionsMenu(menu));
+        assertTrue(activity.onOptionsItemSelected(menu.findItem(R.id.action_about)));
+        AlertDialog about = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("Version 13.1.0", ((TextView) about.findViewById(R.id.about_app_version)).getText().toString());
+
+        assertTrue(activity.onOptionsItemSelected(menu.findItem(R.id.action_other_apps)));
+        AlertDialog otherApps = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        otherApps.findViewById(R.id.sda_multi_hymnal).performClick();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://search?q=SDA%20Multi%20Hymnal", store.getDataString());
     }
 }
