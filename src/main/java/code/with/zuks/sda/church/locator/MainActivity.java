@@ -1,7 +1,7 @@
 package code.with.zuks.sda.church.locator;
 
-import android.app.Activity;
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
