@@ -57,11 +57,11 @@ public class CustomAlertAdapter2 extends BaseAdapter {
         holder.text = (TextView) convertView.findViewById(R.id.listText);
         holder.icon = (ImageView) convertView.findViewById(R.id.listIcon);
         convertView.setTag(holder);
-        // Without a "(" indexOf gives -1 and substring throws; a "(" inside a name cuts the line
-        // early
         String tmp = this.listarray.get(position);
-        // Entries carry a trailing " (distance)" suffix; strip it before reading the country
-        String country = tmp.substring(0, tmp.indexOf("(")).trim().split(",")[2].trim();
+        // Entries carry a trailing " (distance)" suffix; strip it before reading the country, the
+        // last comma field
+        String[] fields = tmp.substring(0, tmp.lastIndexOf(" (")).trim().split(",");
+        String country = fields[fields.length - 1].trim();
         Integer tFlag = this.countryCodes.get(country);
         if (tFlag != null) {
             holder.icon.setImageResource(tFlag.intValue());

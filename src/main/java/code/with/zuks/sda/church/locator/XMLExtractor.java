@@ -14,9 +14,8 @@ public class XMLExtractor {
      * Returns null if the asset cannot be opened or parsed.
      */
     public Churches getChurches(Context context) {
-        try {
+        try (InputStream is = context.getAssets().open("churches.xml")) {
             XmlPullParser xpp = XmlPullParserFactory.newInstance().newPullParser();
-            InputStream is = context.getAssets().open("churches.xml");
             xpp.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 
             // A null encoding lets the parser detect the encoding itself.

@@ -82,5 +82,10 @@ public class ChurchesTest {
         BaseAdapter proximity = new CustomAlertAdapter2(activity, this.churches.getChurchNamesByProximity(at(-24.6, 25.9)));
         assertEquals(R.drawable.bw, flagOf(proximity, 0));
         assertEquals(11, proximity.getCount());
+        this.churches.addChurch(new Church("Highfield (Shona) SDA Church", "Harare", "Zimbabwe", -17.87, 31.0));
+        this.churches.addChurch(new Church("Mbare SDA Church", "Harare", "", -17.86, 31.04));
+        BaseAdapter near = new CustomAlertAdapter2(activity, this.churches.getChurchNamesByProximity(at(-17.87, 31.0)));
+        assertEquals(R.drawable.zw, flagOf(near, 0));
+        assertEquals(R.drawable.none, flagOf(near, 1));
     }
 }
