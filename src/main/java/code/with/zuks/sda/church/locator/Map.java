@@ -80,7 +80,7 @@ public class Map extends Activity {
             if (isMapHost(url)) {
                 view.loadUrl(url);
             } else {
-                Intent i = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 Map.this.startActivity(i);
             }
             return true;

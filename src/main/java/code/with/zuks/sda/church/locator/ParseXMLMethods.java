@@ -64,8 +64,8 @@ public class ParseXMLMethods {
         if (elem != null && elem.hasChildNodes()) {
             for (Node child2 = elem.getFirstChild(); child2 != null; child2 = child.getNextSibling()) {
                 child = child2;
-                // 3 is Node.TEXT_NODE; CDATA sections and other node types are skipped
-                if (child.getNodeType() == 3) {
+                // CDATA sections and other node types are skipped
+                if (child.getNodeType() == Node.TEXT_NODE) {
                     return child.getNodeValue();
                 }
             }

@@ -8,20 +8,19 @@ import android.widget.Toast;
  */
 public class ToastHandler {
     public static void showToast(String str, Context ctx) {
-        // 0 is Toast.LENGTH_SHORT
-        Toast.makeText(ctx, str, 0).show();
+        Toast.makeText(ctx, str, Toast.LENGTH_SHORT).show();
     }
 
     public static void showToast(int i, Context ctx) {
-        Toast.makeText(ctx, String.valueOf(i), 0).show();
+        Toast.makeText(ctx, String.valueOf(i), Toast.LENGTH_SHORT).show();
     }
 
     public static void showToast(double d, Context ctx) {
-        Toast.makeText(ctx, String.valueOf(d), 0).show();
+        Toast.makeText(ctx, String.valueOf(d), Toast.LENGTH_SHORT).show();
     }
 
     public static void showToast(boolean b, Context ctx) {
-        Toast.makeText(ctx, String.valueOf(b), 0).show();
+        Toast.makeText(ctx, String.valueOf(b), Toast.LENGTH_SHORT).show();
     }
 
     public static void showToast(String str, Context ctx, char duration) {
@@ -43,9 +42,8 @@ public class ToastHandler {
     // 'l' selects a long toast, anything else a short one
     private static int getLength(char length) {
         if (length == 'l') {
-            // 1 is Toast.LENGTH_LONG and 0 is Toast.LENGTH_SHORT
-            return 1;
+            return Toast.LENGTH_LONG;
         }
-        return 0;
+        return Toast.LENGTH_SHORT;
     }
 }
