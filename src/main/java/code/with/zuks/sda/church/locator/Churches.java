@@ -174,9 +174,9 @@ public class Churches {
         HashMap<Double, Distance> distances = new HashMap<>();
         for (int i = 0; i < aChurches.size(); i++) {
             Church church = aChurches.get(i);
-            Double key = Double.valueOf(dis(userLoc, church.getLocation()));
+            Double key = dis(userLoc, church.getLocation());
             if (distances.get(key) == null) {
-                Distance dC = new Distance(key.doubleValue());
+                Distance dC = new Distance(key);
                 dC.addChurch(church);
                 distances.put(key, dC);
             } else {
@@ -196,7 +196,7 @@ public class Churches {
                 String name = chc.getName();
                 String city = chc.getCity();
                 String country = chc.getCountry();
-                String result = name + ", " + city + ", " + country + " (" + distKey + " kms / " + (Math.round((0.621371d * distKey.doubleValue()) * 100.0d) / 100.0d) + " miles)";
+                String result = name + ", " + city + ", " + country + " (" + distKey + " kms / " + (Math.round((0.621371d * distKey) * 100.0d) / 100.0d) + " miles)";
                 aAdl.add(result);
             }
             iterator.remove();

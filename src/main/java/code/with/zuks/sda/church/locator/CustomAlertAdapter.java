@@ -50,23 +50,23 @@ public class CustomAlertAdapter extends BaseAdapter {
         // every call
         if (convertView == null) {
             holder = new ViewHolder();
-            convertView = this.mInflater.inflate(R.layout.churches_flag, (ViewGroup) null);
+            convertView = this.mInflater.inflate(R.layout.churches_flag, null);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        holder.text = (TextView) convertView.findViewById(R.id.listText);
-        holder.icon = (ImageView) convertView.findViewById(R.id.listIcon);
+        holder.text = convertView.findViewById(R.id.listText);
+        holder.icon = convertView.findViewById(R.id.listIcon);
         convertView.setTag(holder);
         // Country is the third comma field. A comma inside a name or city shifts it, and fewer
         // than three fields throws
         String country = this.listarray.get(position).split(",")[2].trim();
         Integer tFlag = this.countryCodes.get(country);
         if (tFlag != null) {
-            holder.icon.setImageResource(tFlag.intValue());
+            holder.icon.setImageResource(tFlag);
         } else {
             // Countries not in the table fall back to the "none" entry, which must stay in the
             // table or this line throws
-            holder.icon.setImageResource(this.countryCodes.get("none").intValue());
+            holder.icon.setImageResource(this.countryCodes.get("none"));
         }
         holder.text.setText(this.listarray.get(position));
         return convertView;
@@ -85,14 +85,14 @@ public class CustomAlertAdapter extends BaseAdapter {
      */
     private void populateCountryCodes() {
         this.countryCodes = new Hashtable<>();
-        this.countryCodes.put("South Africa", Integer.valueOf(R.drawable.za));
-        this.countryCodes.put("United States", Integer.valueOf(R.drawable.us));
-        this.countryCodes.put("Australia", Integer.valueOf(R.drawable.au));
-        this.countryCodes.put("Botswana", Integer.valueOf(R.drawable.bw));
-        this.countryCodes.put("Ethiopia", Integer.valueOf(R.drawable.et));
-        this.countryCodes.put("Mauritius", Integer.valueOf(R.drawable.mu));
-        this.countryCodes.put("Namibia", Integer.valueOf(R.drawable.na));
-        this.countryCodes.put("Zimbabwe", Integer.valueOf(R.drawable.zw));
-        this.countryCodes.put("none", Integer.valueOf(R.drawable.none));
+        this.countryCodes.put("South Africa", R.drawable.za);
+        this.countryCodes.put("United States", R.drawable.us);
+        this.countryCodes.put("Australia", R.drawable.au);
+        this.countryCodes.put("Botswana", R.drawable.bw);
+        this.countryCodes.put("Ethiopia", R.drawable.et);
+        this.countryCodes.put("Mauritius", R.drawable.mu);
+        this.countryCodes.put("Namibia", R.drawable.na);
+        this.countryCodes.put("Zimbabwe", R.drawable.zw);
+        this.countryCodes.put("none", R.drawable.none);
     }
 }

@@ -25,7 +25,7 @@ public class Map extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_map);
         getIntent();
-        this.pageDisplay = (WebView) findViewById(R.id.pageDisplay);
+        this.pageDisplay = findViewById(R.id.pageDisplay);
         this.webSettings = this.pageDisplay.getSettings();
         this.webSettings.setJavaScriptEnabled(true);
         this.webSettings.setGeolocationEnabled(true);
