@@ -31,9 +31,9 @@ public class Churches {
      * Copies every entry, then removes it from the argument through its iterator, so the caller's
      * map is left empty
      */
-    public void setChurches(HashMap<String, Church> churches2) {
+    public void setChurches(HashMap<String, Church> churches) {
         this.churches = new HashMap<>();
-        Iterator<java.util.Map.Entry<String, Church>> iterator = churches2.entrySet().iterator();
+        Iterator<java.util.Map.Entry<String, Church>> iterator = churches.entrySet().iterator();
         while (iterator.hasNext()) {
             java.util.Map.Entry<String, Church> church = iterator.next();
             this.churches.put(church.getKey(), church.getValue());
@@ -180,9 +180,9 @@ public class Churches {
                 dC.addChurch(church);
                 distances.put(key, dC);
             } else {
-                Distance dC2 = distances.get(key);
-                dC2.addChurch(church);
-                distances.put(key, dC2);
+                Distance dC = distances.get(key);
+                dC.addChurch(church);
+                distances.put(key, dC);
             }
         }
         ArrayList<String> aAdl = new ArrayList<>();

@@ -10,8 +10,8 @@ public class Distance {
     private ArrayList<Church> churches = new ArrayList<>();
     private final double dist;
 
-    public Distance(double dist2) {
-        this.dist = dist2;
+    public Distance(double dist) {
+        this.dist = dist;
     }
 
     public void addChurch(Church church) {

@@ -24,7 +24,6 @@ public class Map extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_map);
-        getIntent();
         this.pageDisplay = findViewById(R.id.pageDisplay);
         this.webSettings = this.pageDisplay.getSettings();
         this.webSettings.setJavaScriptEnabled(true);

@@ -49,21 +49,19 @@ public class ParseXMLMethods {
         } catch (ParserConfigurationException e) {
             System.out.println("XML parse error: " + e.getMessage());
             return doc;
-        } catch (SAXException e2) {
-            System.out.println("Wrong XML file structure: " + e2.getMessage());
+        } catch (SAXException e) {
+            System.out.println("Wrong XML file structure: " + e.getMessage());
             return doc;
-        } catch (IOException e3) {
-            System.out.println("I/O exeption: " + e3.getMessage());
+        } catch (IOException e) {
+            System.out.println("I/O exeption: " + e.getMessage());
             return doc;
         }
     }
 
     // Returns the first text child of the node, or "" if there is none
     public static final String getElementValue(Node elem) {
-        Node child;
         if (elem != null && elem.hasChildNodes()) {
-            for (Node child2 = elem.getFirstChild(); child2 != null; child2 = child.getNextSibling()) {
-                child = child2;
+            for (Node child = elem.getFirstChild(); child != null; child = child.getNextSibling()) {
                 // CDATA sections and other node types are skipped
                 if (child.getNodeType() == Node.TEXT_NODE) {
                     return child.getNodeValue();
@@ -94,18 +92,18 @@ public class ParseXMLMethods {
                 str = "CP - You are not connected to the internet >> " + e.getMessage();
             }
             return str;
-        } catch (IOException e2) {
+        } catch (IOException e) {
             if (ConnectionDetector.isConnectingToInternet(ctx)) {
-                str = "IO - Internet Connection Error >> " + e2.getMessage();
+                str = "IO - Internet Connection Error >> " + e.getMessage();
             } else {
-                str = "IO - You are not connected to the internet >> " + e2.getMessage();
+                str = "IO - You are not connected to the internet >> " + e.getMessage();
             }
             return str;
-        } catch (Exception e3) {
+        } catch (Exception e) {
             if (ConnectionDetector.isConnectingToInternet(ctx)) {
-                str = "D - Internet Connection Error >> " + e3.getMessage();
+                str = "D - Internet Connection Error >> " + e.getMessage();
             } else {
-                str = "D - You are not connected to the internet >> " + e3.getMessage();
+                str = "D - You are not connected to the internet >> " + e.getMessage();
             }
             return str;
         }
@@ -130,18 +128,18 @@ public class ParseXMLMethods {
                 str = "CP - You are not connected to the internet >> " + e.getMessage();
             }
             return str;
-        } catch (IOException e2) {
+        } catch (IOException e) {
             if (ConnectionDetector.isConnectingToInternet(ctx)) {
-                str = "IO - Internet Connection Error >> " + e2.getMessage();
+                str = "IO - Internet Connection Error >> " + e.getMessage();
             } else {
-                str = "IO - You are not connected to the internet >> " + e2.getMessage();
+                str = "IO - You are not connected to the internet >> " + e.getMessage();
             }
             return str;
-        } catch (Exception e3) {
+        } catch (Exception e) {
             if (ConnectionDetector.isConnectingToInternet(ctx)) {
-                str = "D - Internet Connection Error >> " + e3.getMessage();
+                str = "D - Internet Connection Error >> " + e.getMessage();
             } else {
-                str = "D - You are not connected to the internet >> " + e3.getMessage();
+                str = "D - You are not connected to the internet >> " + e.getMessage();
             }
             return str;
         }
